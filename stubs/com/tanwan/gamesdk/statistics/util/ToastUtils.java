@@ -1,0 +1,13 @@
+package com.tanwan.gamesdk.statistics.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Stand-in for the host's toast helper.
+ */
+public class ToastUtils {
+    public static void toastShow(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
