@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.Stack;
 import com.data.jg.JGDeviceInfo;
 import com.data.jg.JGGameRoleInfo;
 import com.data.jg.JGOrderInfo;
@@ -303,7 +303,8 @@ public class Tsdk extends c {
         } catch (Exception exception) {
             Log.d("jg_data_sdk--", "JGchannel=" + exception.getMessage());
         }
-        String AndroidID = Stack.systemGetString(TWSDK.getInstance().getContext().getContentResolver(), "android_id");
+        String AndroidID = Settings.Secure.getString(TWSDK.getInstance().getContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
 
         mJgDeviceInfo = new JGDeviceInfo();
         mJgDeviceInfo.setProduct_code(jianguoGameId);
