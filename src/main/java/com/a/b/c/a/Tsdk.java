@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Singleton that bridges TWSDK to the QuickSDK channel and reports the same events to
  * com.data.jg.Sdk. The JG user, device and role objects are cached here between calls.
  */
-public class Tsdk extends c {
+public class Tsdk extends BaseSdk {
     private static Tsdk mInstance;
     private String jianguoGameId;
     private String productCode;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Base of the channel bridge: the adapter calls the *SDK methods, the channel's answers are
  * passed on to the host through TWSDK.
  */
-public abstract class c {
+public abstract class BaseSdk {
 
     public abstract void getParams(TWSDKParams params);
 
