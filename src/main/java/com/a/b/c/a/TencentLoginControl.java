@@ -92,14 +92,10 @@ public class TencentLoginControl implements TencentControlCallBack {
 
     @Override
     public void toGetWXOpenid(String openid) {
-        TWSDK instance = TWSDK.getInstance();
-        instance.onLoginResult(openid, TwBaseInfo.gTencentMtype);
+        TWSDK.getInstance().onLoginResult(openid, TwBaseInfo.gTencentMtype);
     }
 
     private class BaseUiListener implements IUiListener {
-        private BaseUiListener() {
-        }
-
         public void onComplete(Object response) {
             if (response == null) {
                 Log.e("qqlogin", "登录失败，返回值为空");
@@ -132,21 +128,21 @@ public class TencentLoginControl implements TencentControlCallBack {
         protected String getQqLoginParam(String openid, String accesstoken) {
             // Side effect: this marks the login type as 1 before the parameters are built.
             TwBaseInfo.gTencentLoginType = 1;
-            JSONObject LoginParam = new JSONObject();
+            JSONObject loginParam = new JSONObject();
             // A failing put is only logged. The returned string then lacks that key and every key
             // after it.
             try {
-                LoginParam.put("openid", openid);
-                LoginParam.put("access_token", accesstoken);
-                LoginParam.put("uuid", Util.getDeviceParams(TwBaseInfo.gContext));
-                LoginParam.put("agent_id", CommonFunctionUtils.getAgentId(TwBaseInfo.gContext));
-                LoginParam.put("site_id", CommonFunctionUtils.getSiteId(TwBaseInfo.gContext));
-                LoginParam.put("tencent_type", "QQ");
+                loginParam.put("openid", openid);
+                loginParam.put("access_token", accesstoken);
+                loginParam.put("uuid", Util.getDeviceParams(TwBaseInfo.gContext));
+                loginParam.put("agent_id", CommonFunctionUtils.getAgentId(TwBaseInfo.gContext));
+                loginParam.put("site_id", CommonFunctionUtils.getSiteId(TwBaseInfo.gContext));
+                loginParam.put("tencent_type", "QQ");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Log.i("qqlogin", "loginParam = " + LoginParam.toString());
-            return LoginParam.toString();
+            Log.i("qqlogin", "loginParam = " + loginParam.toString());
+            return loginParam.toString();
         }
 
         public void onError(UiError e) {

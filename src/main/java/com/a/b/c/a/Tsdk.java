@@ -144,8 +144,8 @@ public class Tsdk extends BaseSdk {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.e("tanwan", "渠道init fail  " + s + "  " + s1);
+            public void onFailed(String msg, String trace) {
+                Log.e("tanwan", "渠道init fail  " + msg + "  " + trace);
             }
         });
 
@@ -173,7 +173,7 @@ public class Tsdk extends BaseSdk {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
 
             }
 
@@ -193,7 +193,7 @@ public class Tsdk extends BaseSdk {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
 
             }
         });
@@ -214,7 +214,7 @@ public class Tsdk extends BaseSdk {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
 
             }
 
@@ -255,7 +255,7 @@ public class Tsdk extends BaseSdk {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
 
             }
         });
@@ -268,7 +268,7 @@ public class Tsdk extends BaseSdk {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
         });
@@ -291,9 +291,9 @@ public class Tsdk extends BaseSdk {
         // "abc" gives "abc". An exception keeps the last value assigned.
         String real_channel_code = "999999";
         try {
-            int ChannelType = Extend.getInstance().getChannelType();
-            if (ChannelType != 0) {
-                real_channel_code = String.valueOf(ChannelType);
+            int channelType = Extend.getInstance().getChannelType();
+            if (channelType != 0) {
+                real_channel_code = String.valueOf(channelType);
             }
 
             String result = Extend.getInstance().getExtrasConfig("com.jianguo.rcc");
@@ -303,7 +303,7 @@ public class Tsdk extends BaseSdk {
         } catch (Exception exception) {
             Log.d("jg_data_sdk--", "JGchannel=" + exception.getMessage());
         }
-        String AndroidID = Settings.Secure.getString(TWSDK.getInstance().getContext().getContentResolver(),
+        String androidId = Settings.Secure.getString(TWSDK.getInstance().getContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         mJgDeviceInfo = new JGDeviceInfo();
@@ -312,14 +312,13 @@ public class Tsdk extends BaseSdk {
         mJgDeviceInfo.setReal_channel_code(real_channel_code);
         // The OAID is used as the device id when it is present; otherwise the android_id string is
         // used.
-        mJgDeviceInfo.setDevice_id(TextUtils.isEmpty(TwBaseInfo.gOAId) ? AndroidID : TwBaseInfo.gOAId);
+        mJgDeviceInfo.setDevice_id(TextUtils.isEmpty(TwBaseInfo.gOAId) ? androidId : TwBaseInfo.gOAId);
         mJgDeviceInfo.setDevice_name("android");
         mJgDeviceInfo.setDevice_os_v(Build.VERSION.SDK_INT + "");
         try {
             PackageManager packageManager = TWSDK.getInstance().getContext().getPackageManager();
-            PackageInfo packageInfo;
             // If the package is not found, product_v is left unset.
-            packageInfo = packageManager.getPackageInfo(TWSDK.getInstance().getContext().getPackageName(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(TWSDK.getInstance().getContext().getPackageName(), 0);
             mJgDeviceInfo.setProduct_v(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
