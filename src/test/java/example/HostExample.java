@@ -126,7 +126,7 @@ public class HostExample {
         ShadowLog.stream = System.out;
         Activity activity = startHost();
         TanwanUserAdapter adapter = new TanwanUserAdapter(activity);
-        show("J1 init");
+        show("init");
 
         TWActivityCallbackAdapter events = TWSDK.getInstance().activityCallback;
         events.onStart();
@@ -137,43 +137,43 @@ public class HostExample {
         events.onNewIntent(new Intent("com.example.game.OPEN"));
         events.onActivityResult(7, Activity.RESULT_OK, null);
         events.onDestroy();
-        show("J2 lifecycle");
+        show("lifecycle");
 
         User.getInstance().account = account("u1001", "player1");
         adapter.login();
-        show("J3 login");
+        show("login");
 
         adapter.submitExtraData(role(2, "1"));
         adapter.submitExtraData(role(3, "12"));
-        show("J8 role report: create, then update");
+        show("role report: create, then update");
 
         Tsdk.getInstance().pay(order());
-        show("J6 pay (the channel here answers unpaid)");
+        show("pay (the channel here answers unpaid)");
 
         QuickSDK.getInstance().switchAccountNotifier.onSuccess(account("u2002", "player2"));
-        show("J5 switch account");
+        show("switch account");
 
         adapter.logout();
-        show("J4 logout");
+        show("logout");
 
-        System.out.println("== J9 supported methods: pay=" + adapter.isSupportMethod("pay")
+        System.out.println("== supported methods: pay=" + adapter.isSupportMethod("pay")
                 + ", startGameCenter=" + adapter.isSupportMethod("startGameCenter"));
 
         adapter.exit();
-        show("J7 exit without the channel's dialog");
+        show("exit without the channel's dialog");
 
         TencentLoginControl.getInstance().doQQLogin(activity);
         int request = shadowOf(activity).getNextStartedActivityForResult().requestCode;
         Intent answer = new Intent().putExtra("key_response",
                 "{\"ret\":0,\"openid\":\"QQ-OPENID-55\",\"access_token\":\"qq-token-55\"}");
         TencentLoginControl.getInstance().onQQActivityResult(request, Activity.RESULT_OK, answer);
-        show("J10 QQ login");
+        show("QQ login");
 
         TencentLoginControl.getInstance().initQqAndQxLogin(activity);
         TencentLoginControl.getInstance().doWXLogin(activity);
-        System.out.println("== J11 WeChat auth request handed to the WeChat SDK; WeChat app installed: "
+        System.out.println("== WeChat auth request handed to the WeChat SDK; WeChat app installed: "
                 + TencentLoginControl.api.isWXAppInstalled() + ", so the SDK declines it (see its log)");
         TencentLoginControl.getInstance().toGetWXOpenid("WX-OPENID-77");
-        show("J11 WeChat login with the openid");
+        show("WeChat login with the openid");
     }
 }
